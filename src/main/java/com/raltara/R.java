@@ -94,6 +94,7 @@ public final class R {
         public static int google_crash_reporting_api_key = 2131689545;
         public static int google_storage_bucket = 2131689546;
         public static int project_id = 2131689621;
+        public static int web_url = 2131689622;
 
         private string() {
         }
