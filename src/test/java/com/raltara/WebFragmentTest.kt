@@ -33,6 +33,7 @@ import org.mockito.ArgumentMatchers.any
 import org.mockito.ArgumentMatchers.eq
 import org.mockito.Mockito.mock
 import org.mockito.Mockito.mockStatic
+import org.mockito.Mockito.never
 import org.mockito.Mockito.times
 import org.mockito.Mockito.verify
 import org.robolectric.Robolectric
@@ -100,12 +101,17 @@ class WebFragmentTest {
     }
 
     @Test
-    fun httpAuthIsAnsweredWithTheProxyCredentialsAndSslErrorsCancelTheLoad() {
+    fun httpAuthFromTheProxyGetsItsCredentialsOtherHostsAndSslErrorsAreCancelled() {
         host("proxy.local:3128", "budi", "rahasia")
         val client = shadowOf(webView()).webViewClient
         val auth = mock(HttpAuthHandler::class.java)
         client.onReceivedHttpAuthRequest(webView(), auth, "proxy.local", "realm")
         verify(auth).proceed("budi", "rahasia")
+
+        val other = mock(HttpAuthHandler::class.java)
+        client.onReceivedHttpAuthRequest(webView(), other, "localhost", "realm")
+        verify(other).cancel()
+        verify(other, never()).proceed(any(), any())
 
         val ssl = mock(SslErrorHandler::class.java)
         client.onReceivedSslError(webView(), ssl, null)
@@ -118,9 +124,7 @@ class WebFragmentTest {
         assertFalse(client.shouldOverrideUrlLoading(webView(), "https://localhost:8080/akun"))
 
         assertTrue(client.shouldOverrideUrlLoading(webView(), "tel:081234567"))
-        val sms = shadowOf(activity).nextStartedActivity
-        assertEquals("vnd.android-dir/mms-sms", sms.type)
-        assertEquals("081234567", sms.getStringExtra("address"))
+        assertEquals(Uri.parse("tel:081234567"), shadowOf(activity).nextStartedActivity.data)
 
         assertTrue(client.shouldOverrideUrlLoading(webView(), "mailto:cs@localhost"))
         val view = shadowOf(activity).nextStartedActivity
@@ -131,8 +135,11 @@ class WebFragmentTest {
     @Test
     @Config(shadows = [DeviceInstrumentation::class])
     fun linkThatNoAppTakesShowsToast() {
-        assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), "whatsapp://send?text=hi"))
-        assertEquals("You don't have this app installed", ShadowToast.getTextOfLatestToast())
+        for (link in listOf("whatsapp://send?text=hi", "tel:081234567")) {
+            ShadowToast.reset()
+            assertTrue(shadowOf(webView()).webViewClient.shouldOverrideUrlLoading(webView(), link))
+            assertEquals("You don't have this app installed", ShadowToast.getTextOfLatestToast())
+        }
     }
 
     private class Params : WebChromeClient.FileChooserParams() {
@@ -176,8 +183,12 @@ class WebFragmentTest {
     @Test
     fun alertAndConfirmShowDialogsTitledWithTheAppName() {
         val chrome = shadowOf(webView()).webChromeClient
-        chrome.onJsAlert(webView(), site, "Tersimpan", mock(JsResult::class.java))
-        assertEquals(activity.getString(R.string.app_name), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        val alerted = mock(JsResult::class.java)
+        chrome.onJsAlert(webView(), site, "Tersimpan", alerted)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.app_name), shadowOf(alert).title)
+        click(alert, AlertDialog.BUTTON_POSITIVE)
+        verify(alerted).confirm()
 
         val ok = mock(JsResult::class.java)
         chrome.onJsConfirm(webView(), site, "Hapus?", ok)

@@ -34,4 +34,9 @@ class SplashScreenActivity : AppCompatActivity() {
             }
         }, DELAY)
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 }

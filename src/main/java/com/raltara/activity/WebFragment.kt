@@ -92,6 +92,8 @@ class WebFragment : Fragment() {
                     binding.webView.goBack()
                 } else {
                     isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
                 }
             }
         })
@@ -147,7 +149,11 @@ class WebFragment : Fragment() {
 
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler, host: String?, realm: String?) {
-                handler.proceed(proxy_name, proxy_password) // Gunakan username dan password yang diberikan
+                if (!proxy.isNullOrBlank() && host == Uri.parse(if (proxy!!.contains("://")) proxy else "http://$proxy").host) {
+                    handler.proceed(proxy_name, proxy_password) // Gunakan username dan password yang diberikan
+                } else {
+                    handler.cancel()
+                }
             }
 
             override fun onReceivedSslError(
@@ -206,12 +212,15 @@ class WebFragment : Fragment() {
                     return false
                 } else if (url.contains("tel:")) {
                     var phone = url.replace("tel:", "")
-                    val uri = Uri.parse(phone)
+                    val uri = Uri.parse("tel:$phone")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    intent.type = "vnd.android-dir/mms-sms"
                     intent.putExtra("address", phone)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(requireActivity(), "You don't have this app installed", Toast.LENGTH_LONG).show()
+                    }
                     return true
                 }
 
@@ -283,7 +292,7 @@ class WebFragment : Fragment() {
                     AlertDialog.Builder(view?.context)
                         .setTitle(resources.getString(R.string.app_name))
                         .setMessage(message)
-                        .setPositiveButton("OK") { _ , _ -> }
+                        .setPositiveButton("OK") { _ , _ -> result?.confirm() }
                         .create()
                         .show()
                     return true
@@ -364,6 +373,11 @@ class WebFragment : Fragment() {
             Log.e("Download", "Error downloading file: ${e.message}")
             Toast.makeText(requireActivity(), "Download failed: ${e.message}", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?){
