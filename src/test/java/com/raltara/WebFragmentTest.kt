@@ -183,19 +183,17 @@ class WebFragmentTest {
     @Test
     fun alertAndConfirmShowDialogsTitledWithTheAppName() {
         val chrome = shadowOf(webView()).webChromeClient
-        val alerted = mock(JsResult::class.java)
-        chrome.onJsAlert(webView(), site, "Tersimpan", alerted)
-        val alert = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(activity.getString(R.string.app_name), shadowOf(alert).title)
-        click(alert, AlertDialog.BUTTON_POSITIVE)
-        verify(alerted).confirm()
-
-        val ok = mock(JsResult::class.java)
-        chrome.onJsConfirm(webView(), site, "Hapus?", ok)
-        val confirm = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals(activity.getString(R.string.app_name), shadowOf(confirm).title)
-        click(confirm, AlertDialog.BUTTON_POSITIVE)
-        verify(ok).confirm()
+        val shows = listOf<(JsResult) -> Unit>(
+            { chrome.onJsAlert(webView(), site, "Tersimpan", it) },
+            { chrome.onJsConfirm(webView(), site, "Hapus?", it) })
+        for (show in shows) {
+            val ok = mock(JsResult::class.java)
+            show(ok)
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(activity.getString(R.string.app_name), shadowOf(dialog).title)
+            click(dialog, AlertDialog.BUTTON_POSITIVE)
+            verify(ok).confirm()
+        }
 
         val cancel = mock(JsResult::class.java)
         chrome.onJsConfirm(webView(), site, "Hapus?", cancel)
